@@ -1,0 +1,19 @@
+// Stand-in for the game's Identifier (class_2960): namespace:path.
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+    /** of */
+    public static class_2960 method_60655(String namespace, String path) {
+        return new class_2960(namespace, path);
+    }
+
+    /** ofVanilla */
+    public static class_2960 method_60656(String path) {
+        return new class_2960("minecraft", path);
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
