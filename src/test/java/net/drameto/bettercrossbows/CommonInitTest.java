@@ -58,8 +58,7 @@ class CommonInitTest {
         Files.writeString(configFile, "{\"copperDamage\": \"8-8\", \"copperSpeed\": 2.0}");
         BetterCrossbowsConfig.load();
         assertEquals(2.0f, CopperCrossbowItem.getChargingSpeedMultiplier());
-        float damage = CopperCrossbowItem.getDamage();
-        assertTrue(damage >= 2.0f && damage < 2.25f, "damage " + damage);
+        assertEquals(2.0f, CopperCrossbowItem.getDamage());
         for (String content : List.of("{\"copperDamage\": ", "null")) {
             Files.writeString(configFile, content);
             BetterCrossbowsConfig.load();

@@ -64,7 +64,7 @@ class FabricStartTest {
         double[] min = {1.25, 1.0, 2.5, 3.0};
         for (int i = 0; i < 4; i++) {
             double damage = ((class_1665) shoot(crossbow(i), ARROW)).getDamage();
-            assertTrue(damage >= min[i] && damage < min[i] + 1.5, "damage " + damage);
+            assertTrue(damage >= min[i] && damage <= min[i] + 1.25 && damage * 4 % 1 == 0, "damage " + damage);
         }
         assertInstanceOf(class_1671.class, shoot(crossbow(3), class_1802.field_8639));
         assertEquals(2.0, ((class_1665) shoot(class_1802.field_8399, ARROW)).getDamage());

@@ -32,11 +32,10 @@ public class CopperCrossbowItem extends class_1764 {
 
     // Get custom damage for copper crossbows (supports min-max range)
     public static float getDamage() {
-        // With "5-10", raw values fall in [5, 11) and the result is in [1.25, 2.75). The float is
-        // not floored, so max + 1 is never reached.
+        // With "5-10", raw values are whole numbers from 5 to 10 and the result is in [1.25, 2.5].
         int[] damageRange = BetterCrossbowsConfig.getCopperDamageRange();
         // Generate random damage within range, then divide by 4
-        return (float) (damageRange[0] + (Math.random() * (damageRange[1] - damageRange[0] + 1))) / 4.0f;
+        return (float) (damageRange[0] + Math.floor(Math.random() * (damageRange[1] - damageRange[0] + 1))) / 4.0f;
     }
     
     // Get custom charging speed multiplier

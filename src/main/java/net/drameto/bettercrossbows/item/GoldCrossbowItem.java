@@ -30,7 +30,7 @@ public class GoldCrossbowItem extends class_1764 {
     public static float getDamage() {
         int[] damageRange = BetterCrossbowsConfig.getGoldenDamageRange();
         // Generate random damage within range, then divide by 4
-        return (float) (damageRange[0] + (Math.random() * (damageRange[1] - damageRange[0] + 1))) / 4.0f;
+        return (float) (damageRange[0] + Math.floor(Math.random() * (damageRange[1] - damageRange[0] + 1))) / 4.0f;
     }
     
     // Get custom charging speed multiplier
