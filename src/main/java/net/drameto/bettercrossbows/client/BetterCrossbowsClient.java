@@ -29,7 +29,7 @@ public final class BetterCrossbowsClient {
                         if (entity == null) return 0.0F;
                         // A charged crossbow reports 0 pull. Otherwise pull is the elapsed use
                         // divided by the full charge time, so 10 of 20 gives 0.5.
-                        return class_1764.method_7781(stack) ? 0.0F : (float)(stack.method_7935(entity) - entity.method_6014()) / (float)class_1764.method_7775(stack, entity);
+                        return class_1764.method_7781(stack) ? 0.0F : (float)(stack.method_7935(entity) - entity.method_6014()) / class_1764.method_7775(stack, entity);
                     }
             );
 
